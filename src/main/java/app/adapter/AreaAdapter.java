@@ -3,26 +3,26 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.c.a.b_2;
-import c.d.a.a.a.a_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalvivan.aprilsrc.R;
 import com.zalvivan.aprilsrc.model.AreaData;
 
-public final class AreaAdapter extends a_2<AreaData, BaseViewHolder> {
+public final class AreaAdapter extends BaseQuickAdapter<AreaData, BaseViewHolder> {
     public AreaAdapter() {
-        super(R.layout.item_area, null, 2, null);
+        super(R.layout.item_area);
     }
 
     @Override
-    public void d0(View view, int position) {
-        super.d0(view, position);
+    public void setOnItemClick(View view, int position) {
+        super.setOnItemClick(view, position);
     }
 
     @Override
-    public void y(BaseViewHolder holder, AreaData item) {
-        b_2.t(F()).p(item.getIcon()).w0((ImageView) holder.getView(R.id.img));
+    public void convert(BaseViewHolder holder, AreaData item) {
+        Glide.with(getContext()).load(item.getIcon()).into((ImageView) holder.getView(R.id.img));
         holder.setText(R.id.name, item.getName());
         // True gets the blue style and returns. False falls through to gray. Both branches set the
         // background and the text color, so a reused row never keeps the other style.

@@ -4,31 +4,31 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.c.a.b_2;
-import c.d.a.a.a.a_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zalvivan.aprilsrc.R;
 
 import app.model.TiroData;
 
-public final class TiroAdapter extends a_2<TiroData, BaseViewHolder> {
+public final class TiroAdapter extends BaseQuickAdapter<TiroData, BaseViewHolder> {
     public TiroAdapter() {
-        super(R.layout.item_tiro_data, null, 2, null);
+        super(R.layout.item_tiro_data);
     }
 
     @Override
-    public void y(BaseViewHolder holder, final TiroData item) {
-        b_2.t(F()).p(item.getId()).w0((ImageView) holder.getView(R.id.img));
+    public void convert(BaseViewHolder holder, final TiroData item) {
+        Glide.with(getContext()).load(item.getId()).into((ImageView) holder.getView(R.id.img));
         holder.setText(R.id.title, item.getTitle());
         holder.setText(R.id.content, item.getContent());
         // Status values other than 0 and 1 set no image here.
         switch (item.getStatus()) {
             case 0:
-                b_2.t(F()).p(R.drawable.gar_btn0).w0((ImageView) holder.getView(R.id.status));
+                Glide.with(getContext()).load(R.drawable.gar_btn0).into((ImageView) holder.getView(R.id.status));
                 break;
             case 1:
-                b_2.t(F()).p(R.drawable.gar_btn1).w0((ImageView) holder.getView(R.id.status));
+                Glide.with(getContext()).load(R.drawable.gar_btn1).into((ImageView) holder.getView(R.id.status));
         }
 
         ((ImageView) holder.getView(R.id.status)).setOnClickListener(new View.OnClickListener() {
@@ -38,10 +38,10 @@ public final class TiroAdapter extends a_2<TiroData, BaseViewHolder> {
                 // it is.
                 if (item.getStatus() == 0) {
                     item.setStatus(1);
-                    b_2.t(contextOf(TiroAdapter.this)).p(R.drawable.gar_btn1).w0((ImageView) holder.getView(R.id.status));
+                    Glide.with(contextOf(TiroAdapter.this)).load(R.drawable.gar_btn1).into((ImageView) holder.getView(R.id.status));
                 } else if (item.getStatus() == 1) {
                     item.setStatus(0);
-                    b_2.t(contextOf(TiroAdapter.this)).p(R.drawable.gar_btn0).w0((ImageView) holder.getView(R.id.status));
+                    Glide.with(contextOf(TiroAdapter.this)).load(R.drawable.gar_btn0).into((ImageView) holder.getView(R.id.status));
                 }
 
             }
@@ -50,6 +50,6 @@ public final class TiroAdapter extends a_2<TiroData, BaseViewHolder> {
 
     // Gives the click listener access to the adapter's context.
     public static final Context contextOf(TiroAdapter adapter) {
-        return adapter.F();
+        return adapter.getContext();
     }
 }

@@ -52,12 +52,12 @@ public class DrawerMainBinding extends AbstractDrawerBinding {
         sViewsWithIds.put(R.id.tv_privacy_policy, 23);
     }
 
-    public DrawerMainBinding(b.l.e_2 bindingComponent, View view) {
+    public DrawerMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 24 slots: the root plus the 23 ids above.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 24, sIncludes, sViewsWithIds));
     }
 
-    public DrawerMainBinding(b.l.e_2 bindingComponent, View view, Object[] objArr) {
+    public DrawerMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Casts pick slots by the numbers in sViewsWithIds, not by parameter order. For example,
         // drawerStart is slot 18 and backgroundLayout is slot 1. A renumbered id needs the
         // matching cast changed here.

@@ -33,12 +33,12 @@ public class ItemTitleBinding extends AbstractItemBinding {
 
     }
 
-    public ItemTitleBinding(b.l.e_2 bindingComponent, View view) {
+    public ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root plus the three ids above.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public ItemTitleBinding(b.l.e_2 bindingComponent, View view, Object[] objArr) {
+    public ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Content comes from slot 3 and title from slot 2, following the ids rather than the
         // parameter order.
         super(bindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);

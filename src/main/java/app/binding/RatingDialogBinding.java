@@ -32,12 +32,12 @@ public class RatingDialogBinding extends AbstractRatingBinding {
         sViewsWithIds.put(R.id.tv_submit, 3);
     }
 
-    public RatingDialogBinding(b.l.e_2 bindingComponent, View view) {
+    public RatingDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root plus the three ids above.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public RatingDialogBinding(b.l.e_2 bindingComponent, View view, Object[] objArr) {
+    public RatingDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot numbers here must match those in sViewsWithIds.
         super(bindingComponent, view, 0, (ImageView) objArr[1], (RatingBar) objArr[2], (TextView) objArr[3]);
         this.rootView = (LinearLayout) objArr[0];

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ads.core.manager.AdManager;
-import app.client.core.store.InstallDateStore;
+import common.ads.base.manager.AdManager;
+import common.app.base.util.InstallDateStore;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;

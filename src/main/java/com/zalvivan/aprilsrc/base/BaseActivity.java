@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void initWindowFlags() {
-        this.J(1);
+        this.supportRequestWindowFeature(1);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.tools.core.binding.AboutUsBinding;
 
-import app.ads.common.core.AdManager;
+import common.ads.base.manager.AdManager;
 
 import com.zalvivan.aprilsrc.R;
 import com.zalvivan.aprilsrc.base.BaseActivity;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.tools.core.binding.BatterySaverBinding;
 
-import app.ads.common.core.AdManager;
+import common.ads.base.manager.AdManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvivan.aprilsrc.R;
@@ -75,14 +75,14 @@ public final class BatterySaverActivity extends BaseActivity {
         if (batterySaverBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        batterySaverBinding4.mLottie.s();
+        batterySaverBinding4.mLottie.playAnimation();
         BatterySaverBinding batterySaverBinding5 = this.binding;
         if (batterySaverBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
         // Only the end callback acts. Cancel and repeat are ignored, so FinishActivity opens only
         // once the animation ends.
-        batterySaverBinding5.mLottie.g(new Animator.AnimatorListener() {
+        batterySaverBinding5.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tools.core.binding.CleanUp1Binding;
 
-import app.ads.common.core.AdManager;
+import common.ads.base.manager.AdManager;
 import app.adapter.TiroAdapter;
 import app.model.TiroData;
-import app.tools.core.store.DateUtil;
-import app.tools.core.store.InstallDateStore;
+import common.app.base.util.InstallDateStore;
+import common.app.base.util.TimeUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvivan.aprilsrc.R;
@@ -118,7 +118,7 @@ public final class CleanUp1Activity extends BaseActivity {
                 if (CleanUp1Activity.this.getItems().get(4).getStatus() == 1) {
                     // Stored at the moment tvClean advances, so it records when the cleanup was
                     // confirmed, not when the scan began.
-                    InstallDateStore.save("clean_time", DateUtil.now());
+                    InstallDateStore.put("clean_time", TimeUtils.now());
                     CleanUp1Activity.this.startActivity(new Intent(CleanUp1Activity.this, CleanUp2Activity.class));
                     CleanUp1Activity.this.finish();
                 }
@@ -133,7 +133,7 @@ public final class CleanUp1Activity extends BaseActivity {
         // LinearLayoutManager defaults to vertical, so the five rows stack as a single list.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new TiroAdapter();
-        this.adapter.setItems(this.items);
+        this.adapter.setNewInstance(this.items);
         CleanUp1Binding cleanUp1Binding4 = this.binding;
         if (cleanUp1Binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -169,14 +169,14 @@ public final class CleanUp1Activity extends BaseActivity {
         if (cleanUp1Binding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        cleanUp1Binding7.mLottie.s();
+        cleanUp1Binding7.mLottie.playAnimation();
         CleanUp1Binding cleanUp1Binding8 = this.binding;
         if (cleanUp1Binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
         // onAnimationEnd is empty here and progress comes only from repeats. The animation must
         // repeat at least five times before tvClean can advance.
-        cleanUp1Binding8.mLottie.g(new Animator.AnimatorListener() {
+        cleanUp1Binding8.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }
@@ -245,7 +245,7 @@ public final class CleanUp1Activity extends BaseActivity {
                     textView10.setText("5.9GB");
                 }
                 // Runs on every repeat, even past the fifth when no row changed.
-                CleanUp1Activity.this.getAdapter().refresh();
+                CleanUp1Activity.this.getAdapter().notifyDataSetChanged();
             }
 
             @Override

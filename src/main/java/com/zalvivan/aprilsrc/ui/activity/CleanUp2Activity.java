@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.tools.core.binding.CleanUp2Binding;
 
-import app.ads.common.core.AdManager;
+import common.ads.base.manager.AdManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvivan.aprilsrc.R;
@@ -71,14 +71,14 @@ public final class CleanUp2Activity extends BaseActivity {
         if (cleanUp2Binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        cleanUp2Binding4.mLottie.s();
+        cleanUp2Binding4.mLottie.playAnimation();
         CleanUp2Binding cleanUp2Binding5 = this.binding;
         if (cleanUp2Binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
         // Only onAnimationEnd moves on; cancel and repeat are ignored. No saving happens here,
         // because CleanUp1Activity already stored "clean_time".
-        cleanUp2Binding5.mLottie.g(new Animator.AnimatorListener() {
+        cleanUp2Binding5.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }

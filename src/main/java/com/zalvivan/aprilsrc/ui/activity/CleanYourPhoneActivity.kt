@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.binding.ActivityCleanYourPhoneBinding
-import app.ads.AdManager
-import app.util.DateHelper
-import app.util.InstallDateStore
+import common.ads.base.manager.AdManager
+import common.app.base.util.InstallDateStore
+import common.app.base.util.TimeUtils
 import com.zalvivan.aprilsrc.R
 import com.zalvivan.aprilsrc.base.BaseActivity
 
@@ -44,7 +44,7 @@ class CleanYourPhoneActivity : BaseActivity() {
         // found when it loads.
         binding.mLottie.setImageAssetsFolder("clean_home/")
         binding.mLottie.setAnimation("clean_home.json")
-        binding.mLottie.s()
+        binding.mLottie.playAnimation()
         // Each shortcut finishes this screen, so backing out of the target does not land here
         // again.
         binding.btnBattery.setOnClickListener(object : View.OnClickListener {
@@ -64,7 +64,7 @@ class CleanYourPhoneActivity : BaseActivity() {
         val endTime1 = InstallDateStore.get("clean_time", s1) as String
         // Worked out once in onCreate. Clicks keep using the value from when the screen opened,
         // even if the due time passes while it stays open.
-        val b_clean: Boolean = DateHelper.isDue(endTime1, DateHelper.currentDate())
+        val b_clean: Boolean = TimeUtils.isDue(endTime1, TimeUtils.now())
         binding.btnClean.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (b_clean) {

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.ActivityConnectBinding
-import app.ads.AdManager
-import app.util.InstallDateStore
-import c.c.a.b_2
+import common.ads.base.manager.AdManager
+import common.app.base.util.InstallDateStore
+import com.bumptech.glide.Glide
 import com.zalvivan.aprilsrc.R
 import com.zalvivan.aprilsrc.base.BaseActivity
 import com.zalvivan.aprilsrc.model.AreaData
@@ -49,7 +49,7 @@ class ConnectedActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        if (MainActivity.isConnected()) {
+        if (MainActivity.vpnActive) {
             binding.ivStatus.setImageResource(R.drawable.connected_img)
             binding.tvStatus.setText("Your are Connected")
             // Both branches load the same font again on every resume; only the image and the texts
@@ -82,9 +82,9 @@ class ConnectedActivity : BaseActivity() {
             "area",
             defaultArea
         ) as AreaData?
-        b_2.u(this)
-            .p(area!!.icon)
-            .w0(binding.ivFlag)
+        Glide.with(this)
+            .load(area!!.icon)
+            .into(binding.ivFlag)
         // The flag and the name come from the same stored area, so they always match.
         binding.tvName.text = area!!.name
     }

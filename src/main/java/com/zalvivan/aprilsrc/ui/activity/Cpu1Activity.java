@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.tools.core.binding.Cpu1Binding;
 
-import app.ads.common.core.AdManager;
+import common.ads.base.manager.AdManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvivan.aprilsrc.R;
@@ -75,13 +75,13 @@ public final class Cpu1Activity extends BaseActivity {
         if (cpu1Binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        cpu1Binding4.mLottie.s();
+        cpu1Binding4.mLottie.playAnimation();
         Cpu1Binding cpu1Binding5 = this.binding;
         if (cpu1Binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
         // Only the end callback acts; cancel and repeat are ignored.
-        cpu1Binding5.mLottie.g(new Animator.AnimatorListener() {
+        cpu1Binding5.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.tools.core.binding.Cpu2Binding;
 
-import app.ads.common.core.AdManager;
+import common.ads.base.manager.AdManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvivan.aprilsrc.R;
@@ -75,13 +75,13 @@ public final class Cpu2Activity extends BaseActivity {
         if (cpu2Binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        cpu2Binding4.mLottie.s();
+        cpu2Binding4.mLottie.playAnimation();
         Cpu2Binding cpu2Binding5 = this.binding;
         if (cpu2Binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
         // Only the end callback acts; repeats change nothing here.
-        cpu2Binding5.mLottie.g(new Animator.AnimatorListener() {
+        cpu2Binding5.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }

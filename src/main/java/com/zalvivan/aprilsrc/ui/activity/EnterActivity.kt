@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.ActivityEnterBinding
-import app.ads.AdManager
-import app.util.InstallDateStore
+import common.ads.base.manager.AdManager
+import common.app.base.util.InstallDateStore
 import com.zalvivan.aprilsrc.R
 import com.zalvivan.aprilsrc.base.BaseActivity
 

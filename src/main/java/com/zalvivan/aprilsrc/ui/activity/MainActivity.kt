@@ -58,7 +58,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
         mBinding.rateUsText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                mBinding.drawerLayout.d(3)
+                mBinding.drawerLayout.closeDrawer(3)
                 val intent = Intent(this@MainActivity, RateUsActivity::class.java)
                 startActivity(intent)
             }
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
         mBinding.termOfServiceText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
-                mBinding.drawerLayout.d(3)
+                mBinding.drawerLayout.closeDrawer(3)
 
                 // This tries the store app first and falls back to the web listing. If neither
                 // resolves, the click ends without starting anything.
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
         mBinding.contactUsText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                mBinding.drawerLayout.d(3)
+                mBinding.drawerLayout.closeDrawer(3)
                 val intent = Intent()
                 intent.action = "android.intent.action.SEND"
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName())
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
         mBinding.aboutUsText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                mBinding.drawerLayout.d(3)
+                mBinding.drawerLayout.closeDrawer(3)
                 val intent = Intent(this@MainActivity, AboutUsActivity::class.java)
                 startActivity(intent)
             }
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
         mBinding.privacyPolicyText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
-                mBinding.drawerLayout.d(3)
+                mBinding.drawerLayout.closeDrawer(3)
                 // This uses the same store-then-web fallback as the terms-of-service handler.
                 try {
                     var intent = Intent("android.intent.action.VIEW")
@@ -204,11 +204,11 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
         })
 
 
-        mBinding.mLottie.setImageAssetsFolder("home/")
-        mBinding.mLottie.setAnimation("home.json")
-        mBinding.mLottie.s()
+        mBinding.lottie.setImageAssetsFolder("home/")
+        mBinding.lottie.setAnimation("home.json")
+        mBinding.lottie.playAnimation()
 
-        mBinding.mLottie.setOnClickListener {
+        mBinding.lottie.setOnClickListener {
             val intent = Intent(this@MainActivity, CleanYourPhoneActivity::class.java)
             startActivity(intent)
         }
@@ -447,7 +447,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
                     download = " " + (downloadRate / 1000000) + " Mbps"
                 }
                 if (connectionStatus === ConnectionStatus.LEVEL_CONNECTED) {
-                    mBinding.tvDownloadText.setText(download)
+                    mBinding.downloadLabel.setText(download)
                 }
 
                 // The default covers rates below 1000, giving the same " 1 Kbps" floor as the
@@ -459,7 +459,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
                     upload = " " + (uploadRate / 1000000) + " Mbps"
                 }
                 if (connectionStatus === ConnectionStatus.LEVEL_CONNECTED) {
-                    mBinding.tvUploadText.setText(upload)
+                    mBinding.uploadLabelText.setText(upload)
                 }
             }
 
@@ -492,7 +492,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
                         if (loadingPopup != null) {
                             loadingPopup!!.w()
                         }
-                        vpn_date = TimeUtils.getTime()
+                        vpn_date = TimeUtils.now()
                         if (vpn_date != null && vpn_date != "") {
                             // Each tick reads vpn_date again, so reassigning it moves the start
                             // point of the elapsed count. vpn_date is lateinit and is only set
@@ -517,7 +517,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
                         mBinding.onText.setTextColor(resources.getColor(R.color.white))
                         mBinding.mainBackground.setBackgroundResource(R.drawable.zhu_on_bg)
                         mBinding.insideIcon.setImageResource(R.drawable.zhu_on_kg)
-                        mBinding.tvStatus.setText("Connected")
+                        mBinding.statusText.setText("Connected")
                         // vpnActive is a companion flag that mirrors the connected state, so it
                         // can be read without an instance. It is set false again in the
                         // NOTCONNECTED branch.
@@ -536,7 +536,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
                         connectionStatus = level
                         Log.e("TAG", "Connecting")
-                        mBinding.tvStatus.setText("Connecting")
+                        mBinding.statusText.setText("Connecting")
                     } else if (level === ConnectionStatus.LEVEL_NOTCONNECTED) {
 
                         // A repeated NOTCONNECTED event is ignored, so the reset below runs once
@@ -555,14 +555,14 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
                         // elapsed text is reset only after the timer stops.
                         TimerHelper.stop()
                         mBinding.timeText.setText("00: 00: 00")
-                        mBinding.tvStatus.setText("Not Connected")
+                        mBinding.statusText.setText("Not Connected")
                         mBinding.offText.setTextColor(resources.getColor(R.color.white))
                         mBinding.onText.setTextColor(resources.getColor(R.color.text_C9B3FE))
                         mBinding.mainBackground.setBackgroundResource(R.drawable.zhu_bg)
                         mBinding.insideIcon.setImageResource(R.drawable.zhu_kg)
-                        mBinding.tvStatus.setText("Not Connected")
-                        mBinding.tvDownloadText.setText("0Kbps")
-                        mBinding.tvUploadText.setText("0Kbps")
+                        mBinding.statusText.setText("Not Connected")
+                        mBinding.downloadLabel.setText("0Kbps")
+                        mBinding.uploadLabelText.setText("0Kbps")
                         vpnActive = false
                     }
                 } catch (_: Throwable) { /* ignore */
@@ -607,12 +607,13 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
     override fun onDestroy() {
         super.onDestroy()
-        i.a.a.c_2.b().l(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {
         super.onPause()
         VpnStatus.E(this)
+        VpnStatus.removeByteCountListener(this)
         // isServiceBound keeps bind and unbind paired across pause and resume. It is cleared only
         // when unbindService succeeds.
         if (isServiceBound) {
@@ -630,6 +631,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
         try {
             VpnStatus.c(this)
+            VpnStatus.addByteCountListener(this)
 
             if (!isServiceBound) {
                 val intent = Intent(
@@ -657,12 +659,12 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
             AdManager.showAd(1, this@MainActivity, findViewById<FrameLayout>(R.id.main_adbg))
         }
 
-        val saved = InstallDateStore.load("area", AreaData(R.drawable.america, "America", true))
+        val saved = InstallDateStore.get("area", AreaData(R.drawable.america, "America", true))
         // The value stored under "area" must be an AreaData. Anything else makes this cast throw
         // in onResume. When nothing is stored, the America entry is used.
         val data = saved as AreaData
-        c.c.a.b_2.u(this).p(data.icon).w0(mBinding.areaIcon)
-        mBinding.tvName.setText(data.name)
+        com.bumptech.glide.Glide.with(this).load(data.icon).into(mBinding.areaIcon)
+        mBinding.nameText.setText(data.name)
 
     }
 

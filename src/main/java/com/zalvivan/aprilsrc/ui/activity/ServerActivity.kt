@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AreaAdapter
 import app.binding.ActivityServerBinding
-import app.ads.AdManager
-import app.util.InstallDateStore
-import c.d.a.a.a.a_2
-import c.d.a.a.a.c.d_2
+import common.ads.base.manager.AdManager
+import common.app.base.util.InstallDateStore
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zalvivan.aprilsrc.R
 import com.zalvivan.aprilsrc.base.BaseActivity
 import com.zalvivan.aprilsrc.model.AreaData
@@ -63,11 +63,11 @@ class ServerActivity : BaseActivity() {
                 data.status = true
             }
         }
-        adapter.a0(list)
+        adapter.setNewInstance(list)
         binding.rcyArea.adapter = adapter
         // The listener gets the same list instance the adapter shows, so status changes made on a
         // tap are what the adapter displays.
-        adapter.e0(AreaItemClickListener(list))
+        adapter.setOnItemClickListener(AreaItemClickListener(list))
         // The banner goes into the server_adbg container of this layout.
         AdManager.loadBanner(
             1,
@@ -76,18 +76,18 @@ class ServerActivity : BaseActivity() {
         )
     }
 
-    class AreaItemClickListener(private val list: List<AreaData>) : d_2 {
+    class AreaItemClickListener(private val list: List<AreaData>) : OnItemClickListener {
         /**
          * Single selection: all entries are cleared, the tapped one is marked and saved as the
-         * area, then adapter.h() is called.
+         * area, then adapter.notifyDataSetChanged() is called.
          */
-        override fun a(adapter: a_2<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             for (data in list) {
                 data.status = false
             }
             list[position].status = true
             InstallDateStore.put("area", list[position])
-            adapter.h()
+            adapter.notifyDataSetChanged()
         }
     }
 }

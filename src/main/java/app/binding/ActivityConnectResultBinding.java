@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.tools.core.binding.ConnectResultBinding;
+
+import com.zalvivan.aprilsrc.R;
+
+public class ActivityConnectResultBinding extends ConnectResultBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final LinearLayout rootView;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.iv_connecting, 2);
+    }
+
+    public ActivityConnectResultBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    public ActivityConnectResultBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (TextView) objArr[1], (ImageView) objArr[2]);
+        this.rootView = (LinearLayout) objArr[0];
+        this.rootView.setTag(null);
+        setRootTag(view);
+        markDirty();
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        C();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean r() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lxj.xpopup.core;
+
+import android.app.Dialog;
+
+/** Stand-in for the popup library's BasePopupView: a popup shown as a dialog. */
+public class BasePopupView {
+
+    private final Dialog dialog;
+
+    public BasePopupView(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /** Shows the popup. */
+    public BasePopupView J() {
+        dialog.show();
+        return this;
+    }
+
+    /** Closes the popup. */
+    public void w() {
+        dialog.dismiss();
+    }
+}
