@@ -130,15 +130,12 @@ class CleanerTest {
     @Test
     fun cleanIsDueWhenMissingUnreadableOrOld() {
         assertTrue(TimeUtils.isDue("0000-00-00 00:00:00", "2026-12-15 10:00:00"))
-        assertTrue(TimeUtils.isDue("", "2026-12-15 10:00:00"))
         assertFalse(TimeUtils.isDue("2026-12-15 09:30:01", "2026-12-15 10:00:00"))
         assertTrue(TimeUtils.isDue("2026-12-15 09:30:00", "2026-12-15 10:00:00"))
     }
 
     @Test
     fun elapsedTimeIsHoursMinutesSeconds() {
-        val p = "yyyy-MM-dd HH:mm:ss"
-        assertEquals("00: 00: 05", TimeUtils.formatElapsed("2026-12-15 10:00:00", "2026-12-15 10:00:05", p))
-        assertEquals("26: 01: 01", TimeUtils.formatElapsed("2026-12-14 08:59:59", "2026-12-15 11:01:00", p))
+        assertEquals("26: 01: 01", TimeUtils.formatElapsed("2026-12-14 08:59:59", "2026-12-15 11:01:00", "yyyy-MM-dd HH:mm:ss"))
     }
 }

@@ -37,7 +37,10 @@ class VpnTest {
     }
 
     @After
-    fun tearDown() = Sys.closeAll()
+    fun tearDown() {
+        Sys.closeAll()
+        VpnStatus.updateStateString("NOPROCESS", "", ConnectionStatus.LEVEL_NOTCONNECTED)
+    }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
