@@ -16,8 +16,7 @@ public class OpenVPNService extends Service {
     private final d_2.a_2 binder = new d_2.a_2() {
         @Override
         public void t(boolean replaceConnection) {
-            o.connectedProfile = null;
-            VpnStatus.updateStateString("NOPROCESS", "", ConnectionStatus.LEVEL_NOTCONNECTED);
+            o.q(OpenVPNService.this);
             stopSelf();
         }
     };
