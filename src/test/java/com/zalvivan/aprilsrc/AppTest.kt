@@ -3,19 +3,26 @@ package com.zalvivan.aprilsrc
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.LinearInterpolator
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.zalvivan.aprilsrc.Sys.app
 import com.zalvivan.aprilsrc.app.MyApplication
 import com.zalvivan.aprilsrc.ui.activity.AboutUsActivity
+import com.zalvivan.aprilsrc.ui.activity.CleanYourPhoneActivity
 import com.zalvivan.aprilsrc.ui.activity.ConnectResultActivity
+import com.zalvivan.aprilsrc.ui.activity.ConnectedActivity
 import com.zalvivan.aprilsrc.ui.activity.EnterActivity
+import com.zalvivan.aprilsrc.ui.activity.FinishActivity
 import com.zalvivan.aprilsrc.ui.activity.MainActivity
 import com.zalvivan.aprilsrc.ui.activity.RateUsActivity
 import com.zalvivan.aprilsrc.ui.activity.ResumeActivity
+import com.zalvivan.aprilsrc.ui.activity.ServerActivity
 import common.ads.base.manager.AdManager
 import common.app.base.util.InstallDateStore
 import org.junit.After
@@ -161,6 +168,24 @@ class AppTest {
         assertEquals(ResumeActivity::class.java.name, intent.component!!.className)
         assertTrue(Sys.launch(ResumeActivity::class.java, intent).isFinishing)
         main.pause().stop().destroy()
+    }
+
+    @Test
+    fun backWordOnEachBackIconPassesItsTouchToTheIcon() {
+        for (type in listOf(EnterActivity::class.java, ServerActivity::class.java, ConnectedActivity::class.java,
+                CleanYourPhoneActivity::class.java, RateUsActivity::class.java, FinishActivity::class.java)) {
+            val screen = Sys.launch(type)
+            val word = (screen.findViewById<View>(R.id.iv_back).parent as ViewGroup).getChildAt(1) as TextView
+            assertTrue(type.simpleName, word.isShown && word.text == "Back" && !word.isClickable)
+            val at = IntArray(2).also { word.getLocationInWindow(it) }
+            val x = at[0] + word.width / 2f
+            val y = at[1] + word.height / 2f
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            }
+            Sys.idle()
+            assertTrue(type.simpleName, screen.isFinishing)
+        }
     }
 
     @Test
