@@ -31,6 +31,7 @@ import app.binding.PopupServiceBinding;
 import app.binding.RatingDialogBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -88,6 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
+  /** Maps each layout's root tag, "layout/" plus the layout name plus "_0", to its layout id. */
+  private static final HashMap<String, Integer> LAYOUT_ID_BY_TAG = new HashMap<String, Integer>(22);
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_aboutus, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_battery_saver, LAYOUT_ACTIVITYBATTERYSAVER);
@@ -111,6 +115,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_server, LAYOUT_FRAGMENTSERVER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tiro_data, LAYOUT_ITEMTIRODATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_service, LAYOUT_POPUPSERVICE);
+    LAYOUT_ID_BY_TAG.put("layout/activity_aboutus_0", R.layout.activity_aboutus);
+    LAYOUT_ID_BY_TAG.put("layout/activity_battery_saver_0", R.layout.activity_battery_saver);
+    LAYOUT_ID_BY_TAG.put("layout/activity_clean_up_1_0", R.layout.activity_clean_up_1);
+    LAYOUT_ID_BY_TAG.put("layout/activity_clean_up_2_0", R.layout.activity_clean_up_2);
+    LAYOUT_ID_BY_TAG.put("layout/activity_clean_your_phone_0", R.layout.activity_clean_your_phone);
+    LAYOUT_ID_BY_TAG.put("layout/activity_connect_0", R.layout.activity_connect);
+    LAYOUT_ID_BY_TAG.put("layout/activity_connect_result_0", R.layout.activity_connect_result);
+    LAYOUT_ID_BY_TAG.put("layout/activity_cpu_1_0", R.layout.activity_cpu_1);
+    LAYOUT_ID_BY_TAG.put("layout/activity_cpu_2_0", R.layout.activity_cpu_2);
+    LAYOUT_ID_BY_TAG.put("layout/activity_enter_0", R.layout.activity_enter);
+    LAYOUT_ID_BY_TAG.put("layout/activity_finish_0", R.layout.activity_finish);
+    LAYOUT_ID_BY_TAG.put("layout/activity_main_0", R.layout.activity_main);
+    LAYOUT_ID_BY_TAG.put("layout/activity_rateus_0", R.layout.activity_rateus);
+    LAYOUT_ID_BY_TAG.put("layout/activity_resume_0", R.layout.activity_resume);
+    LAYOUT_ID_BY_TAG.put("layout/activity_server_0", R.layout.activity_server);
+    LAYOUT_ID_BY_TAG.put("layout/activity_splash_0", R.layout.activity_splash);
+    LAYOUT_ID_BY_TAG.put("layout/activity_web_0", R.layout.activity_web);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_connect_0", R.layout.fragment_connect);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_prifile_0", R.layout.fragment_prifile);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_server_0", R.layout.fragment_server);
+    LAYOUT_ID_BY_TAG.put("layout/item_tiro_data_0", R.layout.item_tiro_data);
+    LAYOUT_ID_BY_TAG.put("layout/popup_service_0", R.layout.popup_service);
   }
 
   @Override
@@ -286,6 +312,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares a variable, so BR holds only _all, whose id is 0.
+    return localId == 0 ? "_all" : null;
   }
 
   @Override

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -212,9 +213,12 @@ class VpnTest {
             val main = Sys.launch(MainActivity::class.java)
             Sys.clearStarted()
             main.mBinding.onText.performClick()
+            val loading = latestDialog()
             Sys.idle(1000)
             assertNull(shadowOf(app).nextStartedActivity)
             assertEquals("Not Connected", main.mBinding.statusText.text)
+            assertFalse("the loading popup closes", loading.isShowing)
+            assertEquals("Connection failed, please try again", ShadowToast.getTextOfLatestToast())
         } finally {
             ICSOpenVPNApplication.m_configStr = template
         }

@@ -14,6 +14,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.binding.AbstractDrawerBinding
 import common.ads.base.manager.AdController
@@ -247,13 +248,10 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
         try {
 
             configParser = ConfigParser()
-            try {
 
-                // A parse failure is ignored and d() still runs on the parser. Any later exception
-                // in this block is caught below, so the VPN launch is skipped without any message.
-                configParser!!.l(input)
-            } catch (_: Exception) {
-            }
+            // A parse failure, like any later exception in this block, is caught below: the VPN
+            // launch is skipped, the loading popup closes and the user is told.
+            configParser!!.l(input)
             vpnProfile = configParser!!.d()
             // The packages added below all go into mAllowedAppsVpn, and the behaviour of that list
             // depends on this flag. Keep the flag and the list together if either changes.
@@ -379,6 +377,8 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
             startActivity(vpnIntent)
 
         } catch (_: Exception) {
+            loadingPopup?.w()
+            Toast.makeText(this, "Connection failed, please try again", Toast.LENGTH_LONG).show()
         }
     }
 
