@@ -48,15 +48,15 @@ public abstract class ViewDataBinding {
     }
 
     /** Runs the pending bindings, if any. */
-    public void C() {
-        if (r()) {
-            j();
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Applies the pending bindings. */
-    protected abstract void j();
+    protected abstract void executeBindings();
 
     /** Whether bindings are pending. */
-    public abstract boolean r();
+    public abstract boolean hasPendingBindings();
 }

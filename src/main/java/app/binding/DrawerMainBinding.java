@@ -73,24 +73,24 @@ public class DrawerMainBinding extends AbstractDrawerBinding {
     }
 
     /**
-     * Sets the single dirty bit under the lock, then calls C() outside it.
+     * Sets the single dirty bit under the lock, then calls requestRebind() outside it.
      */
     public void markDirty() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // Nonzero, including the initial -1, means work is pending.
         synchronized (this) {
             return this.dirtyFlags != 0;

@@ -21,8 +21,8 @@ public class ItemTitleBinding extends AbstractItemBinding {
     public final LinearLayout rootView;
 
     /**
-     * Starts at -1, so r() reports pending work even before markDirty runs. Any nonzero value
-     * counts as dirty.
+     * Starts at -1, so hasPendingBindings() reports pending work even before markDirty runs. Any
+     * nonzero value counts as dirty.
      */
     public long dirtyFlags = -1L;
 
@@ -52,18 +52,18 @@ public class ItemTitleBinding extends AbstractItemBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

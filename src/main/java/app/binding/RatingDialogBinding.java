@@ -22,7 +22,7 @@ public class RatingDialogBinding extends AbstractRatingBinding {
     public final LinearLayout rootView;
 
     /**
-     * -1 at start means dirty until j() clears it.
+     * -1 at start means dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -50,18 +50,18 @@ public class RatingDialogBinding extends AbstractRatingBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
