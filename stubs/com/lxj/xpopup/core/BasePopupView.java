@@ -12,13 +12,13 @@ public class BasePopupView {
     }
 
     /** Shows the popup. */
-    public BasePopupView J() {
+    public BasePopupView show() {
         dialog.show();
         return this;
     }
 
     /** Closes the popup. */
-    public void w() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }

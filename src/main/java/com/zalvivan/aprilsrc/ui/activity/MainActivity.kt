@@ -25,7 +25,10 @@ import common.app.base.util.TimerHelper
 import com.zalvivan.aprilsrc.R
 import com.zalvivan.aprilsrc.base.BaseActivity
 import com.zalvivan.aprilsrc.model.AreaData
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.InputStreamReader
@@ -131,10 +134,10 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
                 // connectionStatus stays null until I0 reports a level. Until then none of the
                 // branches in these click handlers match, and taps do nothing.
                 if (connectionStatus === ConnectionStatus.LEVEL_CONNECTED) {
-                    c.i.b.a_2.a_3(this@MainActivity).a(null, "Are you sure you want to disconnect ?",
-                        "cancel", "ok", object : c.i.b.d.c_2 {
-                            override fun a() {
-                                loadingPopup = c.i.b.a_2.a_3(this@MainActivity).c("loading!").J()
+                    XPopup.Builder(this@MainActivity).asConfirm(null, "Are you sure you want to disconnect ?",
+                        "cancel", "ok", object : OnConfirmListener {
+                            override fun onConfirm() {
+                                loadingPopup = XPopup.Builder(this@MainActivity).asLoading("loading!").show()
                                 // Handler() binds to the looper of the click thread, which is the
                                 // main thread. disconnectVpn therefore runs on the UI thread about
                                 // 1000 ms after the popup appears.
@@ -142,7 +145,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
                             }
                         }, EmptyCallback, false)
-                        .J()
+                        .show()
                 } else if (connectionStatus === ConnectionStatus.LEVEL_START
                     || connectionStatus === ConnectionStatus.LEVEL_WAITING_FOR_USER_INPUT
                     || connectionStatus === ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED
@@ -163,7 +166,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
                 ) {
 
                 } else if (connectionStatus === ConnectionStatus.LEVEL_NOTCONNECTED) {
-                    loadingPopup = c.i.b.a_2.a_3(this@MainActivity).c("loading!").J()
+                    loadingPopup = XPopup.Builder(this@MainActivity).asLoading("loading!").show()
                     // The connect runs about 1000 ms later on the main thread. It always uses
                     // whatever ICSOpenVPNApplication.m_configStr holds at that moment.
                     Handler().postDelayed(Runnable {
@@ -180,22 +183,22 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
         mBinding.insideIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (connectionStatus === ConnectionStatus.LEVEL_CONNECTED) {
-                    c.i.b.a_2.a_3(this@MainActivity).a(null, "Are you sure you want to disconnect ?",
-                        "cancel", "ok", object : c.i.b.d.c_2 {
-                            override fun a() {
-                                loadingPopup = c.i.b.a_2.a_3(this@MainActivity).c("loading!").J()
+                    XPopup.Builder(this@MainActivity).asConfirm(null, "Are you sure you want to disconnect ?",
+                        "cancel", "ok", object : OnConfirmListener {
+                            override fun onConfirm() {
+                                loadingPopup = XPopup.Builder(this@MainActivity).asLoading("loading!").show()
                                 Handler().postDelayed(Runnable { disconnectVpn() }, 1000)
 
                             }
                         }, EmptyCallback, false)
-                        .J()
+                        .show()
                 } else if (connectionStatus === ConnectionStatus.LEVEL_START
                     || connectionStatus === ConnectionStatus.LEVEL_WAITING_FOR_USER_INPUT
                     || connectionStatus === ConnectionStatus.LEVEL_CONNECTING_SERVER_REPLIED
                     || connectionStatus === ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET
                 ) {
                 } else if (connectionStatus === ConnectionStatus.LEVEL_NOTCONNECTED) {
-                    loadingPopup = c.i.b.a_2.a_3(this@MainActivity).c("loading!").J()
+                    loadingPopup = XPopup.Builder(this@MainActivity).asLoading("loading!").show()
                     Handler().postDelayed(Runnable {
                         pendingConnect = true
                         configureVpn(ICSOpenVPNApplication.m_configStr)
@@ -377,7 +380,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
             startActivity(vpnIntent)
 
         } catch (_: Exception) {
-            loadingPopup?.w()
+            loadingPopup?.dismiss()
             Toast.makeText(this, "Connection failed, please try again", Toast.LENGTH_LONG).show()
         }
     }
@@ -487,10 +490,10 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
                         connectionStatus = level
                         Log.e("TAG", "Connected")
-                        // loadingPopup has w() called on it only here and in the NOTCONNECTED
-                        // branch. If neither level arrives after a tap, the popup is left showing.
+                        // loadingPopup is dismissed here, in the NOTCONNECTED branch and when
+                        // configureVpn fails. Otherwise it is left showing after a tap.
                         if (loadingPopup != null) {
-                            loadingPopup!!.w()
+                            loadingPopup!!.dismiss()
                         }
                         vpn_date = TimeUtils.now()
                         if (vpn_date != null && vpn_date != "") {
@@ -549,7 +552,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
                         Log.e("TAG", "Not Connected")
 
                         if (loadingPopup != null) {
-                            loadingPopup!!.w()
+                            loadingPopup!!.dismiss()
                         }
                         // This stop pairs with the TimerHelper.start in the CONNECTED branch. The
                         // elapsed text is reset only after the timer stops.
@@ -673,7 +676,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
 }
 
-object EmptyCallback : c.i.b.d.a_2 {
-    override fun a() {
+object EmptyCallback : OnCancelListener {
+    override fun onCancel() {
     }
 }
