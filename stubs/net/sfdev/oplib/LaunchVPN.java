@@ -3,8 +3,8 @@ package net.sfdev.oplib;
 import android.app.Activity;
 import android.os.Bundle;
 
-import g.a.a.a.o;
 import net.sfdev.oplib.core.ConnectionStatus;
+import net.sfdev.oplib.core.ProfileManager;
 import net.sfdev.oplib.core.VpnStatus;
 
 /**
@@ -16,9 +16,9 @@ public class LaunchVPN extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VpnProfile profile = o.g(this).get(getIntent().getStringExtra("net.sfdev.oplib.shortcutProfileUUID"));
+        VpnProfile profile = ProfileManager.getInstance(this).get(getIntent().getStringExtra("net.sfdev.oplib.shortcutProfileUUID"));
         if (profile != null && profile.mServerName != null) {
-            o.connectedProfile = profile;
+            ProfileManager.connectedProfile = profile;
             VpnStatus.updateStateString("CONNECTED", profile.mServerName, ConnectionStatus.LEVEL_CONNECTED);
         }
         finish();

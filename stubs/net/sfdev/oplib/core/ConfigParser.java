@@ -16,7 +16,7 @@ public class ConfigParser {
     private final Map<String, List<String[]>> options = new HashMap<>();
 
     /** Reads each directive line: the directive, then its arguments. Comments and blank lines are skipped. */
-    public void l(BufferedReader reader) throws IOException {
+    public void parseConfig(BufferedReader reader) throws IOException {
         String line;
         while ((line = reader.readLine()) != null) {
             String[] words = line.trim().split("\\s+");
@@ -28,7 +28,7 @@ public class ConfigParser {
     }
 
     /** Makes a profile from the first remote line; a config without one is refused. */
-    public VpnProfile d() throws IOException {
+    public VpnProfile convertProfile() throws IOException {
         List<String[]> remotes = options.get("remote");
         if (remotes == null || remotes.get(0).length == 0) {
             throw new IOException("No remote given in the config");

@@ -12,20 +12,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class VpnStatus {
 
     /** Listens for the connection level. */
-    public interface d_2 {
-        void I0(String state, String message, int resId, ConnectionStatus level, Intent intent);
+    public interface StateListener {
+        void updateState(String state, String message, int resId, ConnectionStatus level, Intent intent);
 
-        void F2(String uuid);
+        void setConnectedVPN(String uuid);
     }
 
     /** Listens for the byte counts: the totals in and out, then what came since the last report. */
-    public interface b_2 {
-        void G0(long in, long out, long diffIn, long diffOut);
+    public interface ByteCountListener {
+        void updateByteCount(long in, long out, long diffIn, long diffOut);
     }
 
-    private static final List<d_2> stateListeners = new CopyOnWriteArrayList<>();
+    private static final List<StateListener> stateListeners = new CopyOnWriteArrayList<>();
 
-    private static final List<b_2> byteCountListeners = new CopyOnWriteArrayList<>();
+    private static final List<ByteCountListener> byteCountListeners = new CopyOnWriteArrayList<>();
 
     private static String lastState = "NOPROCESS";
 
@@ -38,22 +38,22 @@ public class VpnStatus {
     private static long lastOut;
 
     /** Adds a state listener and tells it the current level at once. */
-    public static synchronized void c(d_2 listener) {
+    public static synchronized void addStateListener(StateListener listener) {
         if (!stateListeners.contains(listener)) {
             stateListeners.add(listener);
-            listener.I0(lastState, lastMessage, 0, lastLevel, null);
+            listener.updateState(lastState, lastMessage, 0, lastLevel, null);
         }
     }
 
-    public static void E(d_2 listener) {
+    public static void removeStateListener(StateListener listener) {
         stateListeners.remove(listener);
     }
 
-    public static void addByteCountListener(b_2 listener) {
+    public static void addByteCountListener(ByteCountListener listener) {
         byteCountListeners.add(listener);
     }
 
-    public static void removeByteCountListener(b_2 listener) {
+    public static void removeByteCountListener(ByteCountListener listener) {
         byteCountListeners.remove(listener);
     }
 
@@ -62,8 +62,8 @@ public class VpnStatus {
         lastState = state;
         lastMessage = message;
         lastLevel = level;
-        for (d_2 listener : stateListeners) {
-            listener.I0(state, message, 0, level, null);
+        for (StateListener listener : stateListeners) {
+            listener.updateState(state, message, 0, level, null);
         }
     }
 
@@ -73,8 +73,8 @@ public class VpnStatus {
         long diffOut = out - lastOut;
         lastIn = in;
         lastOut = out;
-        for (b_2 listener : byteCountListeners) {
-            listener.G0(in, out, diffIn, diffOut);
+        for (ByteCountListener listener : byteCountListeners) {
+            listener.updateByteCount(in, out, diffIn, diffOut);
         }
     }
 }

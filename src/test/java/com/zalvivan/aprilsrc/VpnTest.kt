@@ -8,10 +8,10 @@ import com.zalvivan.aprilsrc.ui.activity.ConnectedActivity
 import com.zalvivan.aprilsrc.ui.activity.MainActivity
 import com.zalvivan.aprilsrc.ui.activity.ServerActivity
 import common.app.base.util.InstallDateStore
-import g.a.a.a.o
 import net.sfdev.oplib.LaunchVPN
 import net.sfdev.oplib.core.ConnectionStatus
 import net.sfdev.oplib.core.ICSOpenVPNApplication
+import net.sfdev.oplib.core.ProfileManager
 import net.sfdev.oplib.core.VpnStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +67,7 @@ class VpnTest {
         assertTrue(loading.isShowing)
         Sys.idle(1000)
         val launch = Sys.started(LaunchVPN::class.java)
-        val profile = o.g(app).get(launch.getStringExtra("net.sfdev.oplib.shortcutProfileUUID"))!!
+        val profile = ProfileManager.getInstance(app).get(launch.getStringExtra("net.sfdev.oplib.shortcutProfileUUID"))!!
         assertEquals(Build.MODEL, profile.mName)
         assertEquals("127.0.0.1", profile.mServerName)
         assertEquals("36888", profile.mServerPort)
@@ -136,9 +136,9 @@ class VpnTest {
         Sys.idle(1000)
         assertEquals("Not Connected", main.mBinding.statusText.text)
         assertFalse(loading.isShowing)
-        assertNull(o.connectedProfile)
+        assertNull(ProfileManager.connectedProfile)
         assertTrue(shadowOf(Sys.vpnService).isStoppedBySelf)
-        assertNull(o.g(app).get(uuid))
+        assertNull(ProfileManager.getInstance(app).get(uuid))
     }
 
     @Test

@@ -38,15 +38,17 @@ import net.sfdev.oplib.VpnProfile
 import net.sfdev.oplib.core.ConfigParser
 import net.sfdev.oplib.core.ConnectionStatus
 import net.sfdev.oplib.core.ICSOpenVPNApplication
+import net.sfdev.oplib.core.IOpenVPNServiceInternal
 import net.sfdev.oplib.core.OpenVPNService
+import net.sfdev.oplib.core.ProfileManager
 import net.sfdev.oplib.core.VpnStatus
 
-class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
+class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCountListener {
 
-    var vpnService: g.a.a.a.d_2? = null
+    var vpnService: IOpenVPNServiceInternal? = null
     var configParser: ConfigParser? = null
     var vpnProfile: VpnProfile? = null
-    var profileManager: g.a.a.a.o? = null
+    var profileManager: ProfileManager? = null
     var connectionStatus: ConnectionStatus? = null
     var loadingPopup: BasePopupView? = null
     var pendingConnect = false
@@ -131,7 +133,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
         mBinding.offText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                // connectionStatus stays null until I0 reports a level. Until then none of the
+                // connectionStatus stays null until updateState reports a level. Until then none of the
                 // branches in these click handlers match, and taps do nothing.
                 if (connectionStatus === ConnectionStatus.LEVEL_CONNECTED) {
                     XPopup.Builder(this@MainActivity).asConfirm(null, "Are you sure you want to disconnect ?",
@@ -254,8 +256,8 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
             // A parse failure, like any later exception in this block, is caught below: the VPN
             // launch is skipped, the loading popup closes and the user is told.
-            configParser!!.l(input)
-            vpnProfile = configParser!!.d()
+            configParser!!.parseConfig(input)
+            vpnProfile = configParser!!.convertProfile()
             // The packages added below all go into mAllowedAppsVpn, and the behaviour of that list
             // depends on this flag. Keep the flag and the list together if either changes.
             vpnProfile!!.mAllowedAppsVpnAreDisallowed = true
@@ -360,15 +362,15 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
             val name = Build.MODEL
             vpnProfile!!.mName = name
 
-            profileManager = g.a.a.a.o.g(this)
-            profileManager!!.a(vpnProfile)
-            profileManager!!.o(this)
-            profileManager!!.m(this, vpnProfile)
+            profileManager = ProfileManager.getInstance(this)
+            profileManager!!.addProfile(vpnProfile)
+            profileManager!!.saveProfileList(this)
+            profileManager!!.saveProfile(this, vpnProfile)
             // vpnProfile is replaced by the lookup result for the device-model name. The UUID sent
             // to LaunchVPN is read from that result, not from the parsed profile. disconnectVpn
             // looks the profile up by the same Build.MODEL string, so mName and both lookups must
             // keep using one name.
-            vpnProfile = profileManager!!.j(name)
+            vpnProfile = profileManager!!.getProfileByName(name)
 
             // 启动 VPN 服务以建立连接
             val vpnIntent = Intent(this, LaunchVPN::class.java)
@@ -389,17 +391,17 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
     fun disconnectVpn() {
         // This call runs even when no service is bound. The stop call and the profile lookup below
         // only run while vpnService is non-null.
-        g.a.a.a.o.q(this)
+        ProfileManager.setConntectedVpnProfileDisconnected(this)
         if (vpnService != null) {
             try {
-                vpnService!!.t(false)
+                vpnService!!.stopVPN(false)
             } catch (_: RemoteException) {
             }
             try {
-                val manager = g.a.a.a.o.g(this)
+                val manager = ProfileManager.getInstance(this)
                 profileManager = manager
-                vpnProfile = manager.j(Build.MODEL)
-                profileManager!!.l(this, vpnProfile)
+                vpnProfile = manager.getProfileByName(Build.MODEL)
+                profileManager!!.removeProfile(this, vpnProfile)
             } catch (_: Exception) {
             }
         }
@@ -422,7 +424,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
             Log.e("VPN ", "onServiceConnected")
             // vpnService is only set while the service connection is live. It is cleared on
             // disconnect, which makes disconnectVpn skip its service calls.
-            vpnService = g.a.a.a.d_2.a_2.G0(service)
+            vpnService = IOpenVPNServiceInternal.Stub.asInterface(service)
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
@@ -431,10 +433,10 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
         }
     }
 
-    override fun F2(str: String?) {
+    override fun setConnectedVPN(uuid: String?) {
     }
 
-    override fun G0(downloadRate: Long, uploadRate: Long, un: Long, us: Long) {
+    override fun updateByteCount(downloadRate: Long, uploadRate: Long, diffIn: Long, diffOut: Long) {
         runOnUiThread(object : Runnable {
             override fun run() {
 
@@ -469,10 +471,10 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
         })
     }
 
-    override fun I0(
-        str1: String?,
-        str2: String?,
-        nRes: Int,
+    override fun updateState(
+        state: String?,
+        message: String?,
+        resId: Int,
         level: ConnectionStatus,
         intent: Intent?
     ) {
@@ -615,7 +617,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
 
     override fun onPause() {
         super.onPause()
-        VpnStatus.E(this)
+        VpnStatus.removeStateListener(this)
         VpnStatus.removeByteCountListener(this)
         // isServiceBound keeps bind and unbind paired across pause and resume. It is cleared only
         // when unbindService succeeds.
@@ -633,7 +635,7 @@ class MainActivity : BaseActivity(), VpnStatus.d_2, VpnStatus.b_2 {
         super.onResume()
 
         try {
-            VpnStatus.c(this)
+            VpnStatus.addStateListener(this)
             VpnStatus.addByteCountListener(this)
 
             if (!isServiceBound) {

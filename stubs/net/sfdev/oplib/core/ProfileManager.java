@@ -1,11 +1,9 @@
-package g.a.a.a;
+package net.sfdev.oplib.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import net.sfdev.oplib.VpnProfile;
-import net.sfdev.oplib.core.ConnectionStatus;
-import net.sfdev.oplib.core.VpnStatus;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,12 +16,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the VPN library's profile manager (g.a.a.a.o): keeps the profiles, the list of
+ * Stand-in for the VPN library's profile manager (ProfileManager): keeps the profiles, the list of
  * their UUIDs in preferences and each profile in a file of its own.
  */
-public class o {
+public class ProfileManager {
 
-    private static o instance;
+    private static ProfileManager instance;
 
     /** The profile that LaunchVPN connected, null when none is. */
     public static VpnProfile connectedProfile;
@@ -31,12 +29,12 @@ public class o {
     private final HashMap<String, VpnProfile> profiles = new HashMap<>();
 
     /** The one instance, loaded from what was saved. */
-    public static synchronized o g(Context context) {
+    public static synchronized ProfileManager getInstance(Context context) {
         if (instance == null) {
-            instance = new o();
+            instance = new ProfileManager();
             for (String uuid : prefs(context).getStringSet("vpnlist", new HashSet<>())) {
                 try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file(context, uuid)))) {
-                    instance.a((VpnProfile) in.readObject());
+                    instance.addProfile((VpnProfile) in.readObject());
                 } catch (IOException | ClassNotFoundException e) {
                     // a profile whose file can't be read is left out
                 }
@@ -53,17 +51,17 @@ public class o {
         return new File(context.getFilesDir(), uuid + ".vp");
     }
 
-    public void a(VpnProfile profile) {
+    public void addProfile(VpnProfile profile) {
         profiles.put(profile.getUUID().toString(), profile);
     }
 
     /** Saves the list of profiles. */
-    public void o(Context context) {
+    public void saveProfileList(Context context) {
         prefs(context).edit().putStringSet("vpnlist", new HashSet<>(profiles.keySet())).apply();
     }
 
     /** Saves one profile. */
-    public void m(Context context, VpnProfile profile) {
+    public void saveProfile(Context context, VpnProfile profile) {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(context, profile.getUUID().toString())))) {
             out.writeObject(profile);
         } catch (IOException e) {
@@ -72,7 +70,7 @@ public class o {
     }
 
     /** The profile of that name, or null. */
-    public VpnProfile j(String name) {
+    public VpnProfile getProfileByName(String name) {
         for (VpnProfile profile : profiles.values()) {
             if (name.equals(profile.mName)) {
                 return profile;
@@ -86,14 +84,14 @@ public class o {
     }
 
     /** Removes a profile, its file and its place in the list. */
-    public void l(Context context, VpnProfile profile) {
+    public void removeProfile(Context context, VpnProfile profile) {
         profiles.remove(profile.getUUID().toString());
         file(context, profile.getUUID().toString()).delete();
-        o(context);
+        saveProfileList(context);
     }
 
     /** Marks the connected profile disconnected. */
-    public static void q(Context context) {
+    public static void setConntectedVpnProfileDisconnected(Context context) {
         connectedProfile = null;
         VpnStatus.updateStateString("NOPROCESS", "", ConnectionStatus.LEVEL_NOTCONNECTED);
     }
