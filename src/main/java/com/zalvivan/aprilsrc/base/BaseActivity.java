@@ -1,6 +1,8 @@
 package com.zalvivan.aprilsrc.base;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -21,28 +23,29 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(view, "activity.window.decorView");
         // Overwrites the whole system UI visibility value with one of two fixed values, so any
         // flags set earlier are replaced.
-        view.setSystemUiVisibility(enable ? 9216 : 1280);
+        view.setSystemUiVisibility(enable
+                ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     public void makeStatusBarTransparent() {
         // Below API 19 the window is left unchanged.
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // From API 21 the status bar color is set to 0, fully transparent. API 19 and 20 lack
             // setStatusBarColor, so they use the translucent status flag instead.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 Intrinsics.checkNotNullExpressionValue(window, "window");
-                android.view.WindowManager.LayoutParams winParams = window.getAttributes();
+                WindowManager.LayoutParams winParams = window.getAttributes();
                 winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
                 window.setAttributes(winParams);
                 window = this.getWindow();
                 Intrinsics.checkNotNullExpressionValue(window, "getWindow()");
-                window.setStatusBarColor(0);
+                window.setStatusBarColor(Color.TRANSPARENT);
             } else {
                 Window window = this.getWindow();
                 Intrinsics.checkNotNullExpressionValue(window, "window");
-                WindowManager.LayoutParams win;
-                win = window.getAttributes();
+                WindowManager.LayoutParams win = window.getAttributes();
                 win.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                         | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
                 window.setAttributes(win);
@@ -51,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void initWindowFlags() {
-        this.supportRequestWindowFeature(1);
+        this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override
