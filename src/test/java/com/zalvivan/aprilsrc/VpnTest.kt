@@ -97,8 +97,8 @@ class VpnTest {
         assertEquals(R.drawable.zhu_on_bg, shadowOf(b.mainBackground.background).createdFromResId)
         assertEquals(R.drawable.zhu_on_kg, shadowOf(b.insideIcon.drawable).createdFromResId)
         Sys.started(ConnectedActivity::class.java)
-        // the elapsed time counts from vpn_date
-        MainActivity.vpn_date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(System.currentTimeMillis() - 5000)
+        // the elapsed time counts from vpnDate
+        MainActivity.vpnDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(System.currentTimeMillis() - 5000)
         Sys.idle(1000)
         assertTrue(b.timeText.text.toString(), b.timeText.text.matches(Regex("00: 00: 0[56]")))
 

@@ -12,6 +12,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.RemoteException
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
@@ -64,7 +65,7 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
 
         mBinding.rateUsText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                mBinding.drawerLayout.closeDrawer(3)
+                mBinding.drawerLayout.closeDrawer(Gravity.LEFT)
                 val intent = Intent(this@MainActivity, RateUsActivity::class.java)
                 startActivity(intent)
             }
@@ -72,16 +73,16 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
         mBinding.termOfServiceText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
-                mBinding.drawerLayout.closeDrawer(3)
+                mBinding.drawerLayout.closeDrawer(Gravity.LEFT)
 
                 // This tries the store app first and falls back to the web listing. If neither
                 // resolves, the click ends without starting anything.
                 try {
-                    var intent = Intent("android.intent.action.VIEW")
+                    var intent = Intent(Intent.ACTION_VIEW)
                     intent.setData(Uri.parse("market://details?id=" + getPackageName()))
                     intent.setPackage("com.android.vending")
                     if (intent.resolveActivity(getPackageManager()) == null) {
-                        intent = Intent("android.intent.action.VIEW")
+                        intent = Intent(Intent.ACTION_VIEW)
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()))
                         if (intent.resolveActivity(getPackageManager()) == null) return
                     }
@@ -93,10 +94,10 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
 
         mBinding.contactUsText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                mBinding.drawerLayout.closeDrawer(3)
+                mBinding.drawerLayout.closeDrawer(Gravity.LEFT)
                 val intent = Intent()
-                intent.action = "android.intent.action.SEND"
-                intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName())
+                intent.action = Intent.ACTION_SEND
+                intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName())
                 intent.type = "text/plain"
                 startActivity(intent)
             }
@@ -105,7 +106,7 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
 
         mBinding.aboutUsText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                mBinding.drawerLayout.closeDrawer(3)
+                mBinding.drawerLayout.closeDrawer(Gravity.LEFT)
                 val intent = Intent(this@MainActivity, AboutUsActivity::class.java)
                 startActivity(intent)
             }
@@ -114,14 +115,14 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
         mBinding.privacyPolicyText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
 
-                mBinding.drawerLayout.closeDrawer(3)
+                mBinding.drawerLayout.closeDrawer(Gravity.LEFT)
                 // This uses the same store-then-web fallback as the terms-of-service handler.
                 try {
-                    var intent = Intent("android.intent.action.VIEW")
+                    var intent = Intent(Intent.ACTION_VIEW)
                     intent.setData(Uri.parse("market://details?id=" + getPackageName()))
                     intent.setPackage("com.android.vending")
                     if (intent.resolveActivity(getPackageManager()) == null) {
-                        intent = Intent("android.intent.action.VIEW")
+                        intent = Intent(Intent.ACTION_VIEW)
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()))
                         if (intent.resolveActivity(getPackageManager()) == null) return
                     }
@@ -237,10 +238,9 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
         // configureVpn and is not swallowed.
         val finalConfig = String.format(configStr, pickServerIp(), "36888")
 
-        val conf = finalConfig
         var `is`: ByteArrayInputStream? = null
         try {
-            val bytes = conf.toByteArray(Charset.forName("UTF-8"))
+            val bytes = finalConfig.toByteArray(Charset.forName("UTF-8"))
             `is` = ByteArrayInputStream(bytes)
         } catch (_: Exception) { /* ignore */
         }
@@ -260,7 +260,6 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
             vpnProfile = configParser!!.convertProfile()
             // The packages added below all go into mAllowedAppsVpn, and the behaviour of that list
             // depends on this flag. Keep the flag and the list together if either changes.
-            vpnProfile!!.mAllowedAppsVpnAreDisallowed = true
             vpnProfile!!.mAllowedAppsVpnAreDisallowed = true
             val pkgList = vpnProfile!!.mAllowedAppsVpn
             pkgList.add("com.android.game")
@@ -427,7 +426,7 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
             vpnService = IOpenVPNServiceInternal.Stub.asInterface(service)
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
             Log.e("VPN ", "onServiceDisconnected")
             vpnService = null
         }
@@ -444,9 +443,9 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
                 // Example rates: 999 shows " 1 Kbps", and 1,000,000 shows "1000 Kbps" because the
                 // upper bound is inclusive. 2,999,999 shows "2 Mbps" because integer division
                 // truncates. The text is only applied while connected.
-                if (downloadRate.toDouble() >= 1000 && 1000000 >= downloadRate) {
+                if (downloadRate >= 1000 && 1000000 >= downloadRate) {
                     download = " " + (downloadRate / 1000) + " Kbps"
-                } else if (downloadRate.toDouble() < 1000) {
+                } else if (downloadRate < 1000) {
                     download = " 1 Kbps"
                 } else {
                     download = " " + (downloadRate / 1000000) + " Mbps"
@@ -458,9 +457,9 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
                 // The default covers rates below 1000, giving the same " 1 Kbps" floor as the
                 // download branch.
                 var upload: String = " 1 Kbps"
-                if (uploadRate.toDouble() >= 1000 && 1000000 >= uploadRate) {
+                if (uploadRate >= 1000 && 1000000 >= uploadRate) {
                     upload = " " + (uploadRate / 1000) + " Kbps"
-                } else if (uploadRate.toDouble() >= 1000) {
+                } else if (uploadRate >= 1000) {
                     upload = " " + (uploadRate / 1000000) + " Mbps"
                 }
                 if (connectionStatus === ConnectionStatus.LEVEL_CONNECTED) {
@@ -497,14 +496,14 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
                         if (loadingPopup != null) {
                             loadingPopup!!.dismiss()
                         }
-                        vpn_date = TimeUtils.now()
-                        if (vpn_date != null && vpn_date != "") {
-                            // Each tick reads vpn_date again, so reassigning it moves the start
-                            // point of the elapsed count. vpn_date is lateinit and is only set
+                        vpnDate = TimeUtils.now()
+                        if (vpnDate != null && vpnDate != "") {
+                            // Each tick reads vpnDate again, so reassigning it moves the start
+                            // point of the elapsed count. vpnDate is lateinit and is only set
                             // here.
                             TimerHelper.start(1000, object : TimerHelper.Callback {
                                 override fun onTick(intervalMs: Long) {
-                                    val startDateTime = vpn_date
+                                    val startDateTime = vpnDate
                                     val nowDateTime = TimeUtils.now()
                                     val pattern = "yyyy-MM-dd HH:mm:ss"
                                     val formatted = TimeUtils.formatElapsed(
@@ -579,7 +578,7 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
 
     companion object {
         var vpnActive: Boolean = false
-        lateinit var vpn_date: String
+        lateinit var vpnDate: String
         /**
          * The default list holds a single entry, so pickServerIp always has something to pick
          * before copyServerAddresses is called.
@@ -592,10 +591,9 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
          * indexes an empty array. clone() makes later changes to the caller's array invisible
          * here.
          */
-        fun copyServerAddresses(strs: Array<String>) {
-            if (strs.isNotEmpty()) {
-                serverAddresses = arrayOf<String>()
-                serverAddresses = strs.clone()
+        fun copyServerAddresses(addresses: Array<String>) {
+            if (addresses.isNotEmpty()) {
+                serverAddresses = addresses.clone()
             }
         }
 
@@ -604,8 +602,8 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
         fun pickServerIp(): String {
             // Random entry of serverAddresses, unless useServerIp forces SERVER_IP
             val idx = (Math.random() * serverAddresses.size).toInt()
-            val chose = serverAddresses[idx]
-            return if (AdManager.useServerIp) SERVER_IP else chose
+            val chosen = serverAddresses[idx]
+            return if (AdManager.useServerIp) SERVER_IP else chosen
         }
 
     }
