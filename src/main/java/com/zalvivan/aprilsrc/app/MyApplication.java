@@ -85,7 +85,7 @@ public final class MyApplication extends ICSOpenVPNApplication implements Lifecy
     public final void onStart() {
         if (!AdManager.restricted || AdManager.isRestrictionLifted() ){
             if (!AdManager.adShowing && AdManager.isAdReady(true)) {
-                Intent intent = new Intent((Context)this, ResumeActivity.class);
+                Intent intent = new Intent(this, ResumeActivity.class);
                 // Needed because the start comes from the Application context, which has no task
                 // of its own.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -60,17 +60,17 @@ class CleanYourPhoneActivity : BaseActivity() {
             }
         })
         // This fallback is used when no clean time has been stored yet.
-        val s1 = "0000-00-00 00:00:00"
-        val endTime1 = InstallDateStore.get("clean_time", s1) as String
+        val noCleanTime = "0000-00-00 00:00:00"
+        val lastCleanTime = InstallDateStore.get("clean_time", noCleanTime) as String
         // Worked out once in onCreate. Clicks keep using the value from when the screen opened,
         // even if the due time passes while it stays open.
-        val b_clean: Boolean = TimeUtils.isDue(endTime1, TimeUtils.now())
+        val cleanDue: Boolean = TimeUtils.isDue(lastCleanTime, TimeUtils.now())
         binding.btnClean.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (b_clean) {
+                if (cleanDue) {
                     startActivity(Intent(this@CleanYourPhoneActivity, CleanUp1Activity::class.java))
                     finish()
-                } else if (!b_clean) {
+                } else {
                     Toast.makeText(
                         this@CleanYourPhoneActivity,
                         "No need to optimize yet ! ",
@@ -80,7 +80,7 @@ class CleanYourPhoneActivity : BaseActivity() {
             }
         })
         // When cleaning is not due, the count always reads "0.0".
-        if (!b_clean) {
+        if (!cleanDue) {
             binding.tvCount.setText("0.0")
         }
     }

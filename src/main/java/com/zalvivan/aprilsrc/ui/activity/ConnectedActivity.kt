@@ -54,21 +54,21 @@ class ConnectedActivity : BaseActivity() {
             binding.tvStatus.setText("Your are Connected")
             // Both branches load the same font again on every resume; only the image and the texts
             // differ.
-            val mTypeface = Typeface.createFromAsset(
+            val typeface = Typeface.createFromAsset(
                 assets,
                 "fonts/BRUSHSCI.TTF"
             )
-            binding.tvConnected.typeface = mTypeface
+            binding.tvConnected.typeface = typeface
             binding.tvConnected.text = "Connected"
 
         } else {
             binding.ivStatus.setImageResource(R.drawable.wlj_img)
             binding.tvStatus.setText("Your are Not Connected")
-            val mTypeface = Typeface.createFromAsset(
+            val typeface = Typeface.createFromAsset(
                 assets,
                 "fonts/BRUSHSCI.TTF"
             )
-            binding.tvConnected.typeface = mTypeface
+            binding.tvConnected.typeface = typeface
             binding.tvConnected.text = "Not Connected"
 
         }
@@ -86,6 +86,6 @@ class ConnectedActivity : BaseActivity() {
             .load(area!!.icon)
             .into(binding.ivFlag)
         // The flag and the name come from the same stored area, so they always match.
-        binding.tvName.text = area!!.name
+        binding.tvName.text = area.name
     }
 }

@@ -50,14 +50,14 @@ class EnterActivity : BaseActivity() {
                     // The Play Store app is tried first, then the web page. If neither resolves,
                     // the tap does nothing. The catch covers an activity that resolves but still
                     // cannot be started.
-                    var intent: Intent? = Intent(Intent.ACTION_VIEW)
-                    intent!!.data = Uri.parse("market://details?id=" + packageName)
-                    intent!!.setPackage("com.android.vending")
-                    if (intent!!.resolveActivity(packageManager) == null) {
+                    var intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse("market://details?id=" + packageName)
+                    intent.setPackage("com.android.vending")
+                    if (intent.resolveActivity(packageManager) == null) {
                         intent = Intent(Intent.ACTION_VIEW)
-                        intent!!.data =
+                        intent.data =
                             Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
-                        if (intent!!.resolveActivity(packageManager) == null) {
+                        if (intent.resolveActivity(packageManager) == null) {
                             return
                         }
                     }
@@ -66,10 +66,10 @@ class EnterActivity : BaseActivity() {
                 }
             }
         })
-        val b =
+        val agreed =
             InstallDateStore.get("isOk", false) as Boolean
         // Shown only to someone who has already agreed.
-        if (b) {
+        if (agreed) {
             binding.bkBg.visibility = View.VISIBLE
         }
     }

@@ -72,7 +72,7 @@ class ServerActivity : BaseActivity() {
         AdManager.loadBanner(
             1,
             this,
-            findViewById<View>(R.id.server_adbg) as FrameLayout
+            findViewById<FrameLayout>(R.id.server_adbg)
         )
     }
 
