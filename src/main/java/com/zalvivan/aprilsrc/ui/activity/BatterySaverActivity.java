@@ -57,32 +57,16 @@ public final class BatterySaverActivity extends BaseActivity {
                 BatterySaverActivity.this.finish();
             }
         });
-        BatterySaverBinding batterySaverBinding2 = this.binding;
-        if (batterySaverBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        LottieAnimationView lottieAnimationView = batterySaverBinding2.mLottie;
+        LottieAnimationView lottieAnimationView = this.binding.mLottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.mLottie");
         // Images referenced by battery_saver.json are looked up under this assets folder, so
         // renaming either needs the other to match.
         lottieAnimationView.setImageAssetsFolder("battery_saver/");
-        BatterySaverBinding batterySaverBinding3 = this.binding;
-        if (batterySaverBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        batterySaverBinding3.mLottie.setAnimation("battery_saver.json");
-        BatterySaverBinding batterySaverBinding4 = this.binding;
-        if (batterySaverBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        batterySaverBinding4.mLottie.playAnimation();
-        BatterySaverBinding batterySaverBinding5 = this.binding;
-        if (batterySaverBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
+        this.binding.mLottie.setAnimation("battery_saver.json");
+        this.binding.mLottie.playAnimation();
         // Only the end callback acts. Cancel and repeat are ignored, so FinishActivity opens only
         // once the animation ends.
-        batterySaverBinding5.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
+        this.binding.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }

@@ -53,32 +53,16 @@ public final class CleanUp2Activity extends BaseActivity {
                 CleanUp2Activity.this.finish();
             }
         });
-        CleanUp2Binding cleanUp2Binding2 = this.binding;
-        if (cleanUp2Binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        LottieAnimationView lottieAnimationView = cleanUp2Binding2.mLottie;
+        LottieAnimationView lottieAnimationView = this.binding.mLottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.mLottie");
         // Images referenced by clean_up_2.json load from this folder, so renaming either needs the
         // other to match.
         lottieAnimationView.setImageAssetsFolder("clean_up_2/");
-        CleanUp2Binding cleanUp2Binding3 = this.binding;
-        if (cleanUp2Binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        cleanUp2Binding3.mLottie.setAnimation("clean_up_2.json");
-        CleanUp2Binding cleanUp2Binding4 = this.binding;
-        if (cleanUp2Binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        cleanUp2Binding4.mLottie.playAnimation();
-        CleanUp2Binding cleanUp2Binding5 = this.binding;
-        if (cleanUp2Binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
+        this.binding.mLottie.setAnimation("clean_up_2.json");
+        this.binding.mLottie.playAnimation();
         // Only onAnimationEnd moves on; cancel and repeat are ignored. No saving happens here,
         // because CleanUp1Activity already stored "clean_time".
-        cleanUp2Binding5.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
+        this.binding.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }

@@ -56,11 +56,7 @@ public final class ConnectResultActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivConnecting");
         // ivConnecting keeps animating while the screen is shown; nothing in this class stops it.
         startAlphaAnimation(imageView, R.anim.anim_alpha);
-        ConnectResultBinding connectResultBinding2 = this.binding;
-        if (connectResultBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        connectResultBinding2.btnCancel.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Cancel only finishes, returning to the screen below, whereas the other screens

@@ -57,31 +57,15 @@ public final class Cpu1Activity extends BaseActivity {
                 Cpu1Activity.this.finish();
             }
         });
-        Cpu1Binding cpu1Binding2 = this.binding;
-        if (cpu1Binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        LottieAnimationView lottieAnimationView = cpu1Binding2.mLottie;
+        LottieAnimationView lottieAnimationView = this.binding.mLottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.mLottie");
         // Images referenced by cpu1.json are looked up under this folder, so renaming either needs
         // the other to match.
         lottieAnimationView.setImageAssetsFolder("cpu1/");
-        Cpu1Binding cpu1Binding3 = this.binding;
-        if (cpu1Binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        cpu1Binding3.mLottie.setAnimation("cpu1.json");
-        Cpu1Binding cpu1Binding4 = this.binding;
-        if (cpu1Binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        cpu1Binding4.mLottie.playAnimation();
-        Cpu1Binding cpu1Binding5 = this.binding;
-        if (cpu1Binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
+        this.binding.mLottie.setAnimation("cpu1.json");
+        this.binding.mLottie.playAnimation();
         // Only the end callback acts; cancel and repeat are ignored.
-        cpu1Binding5.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
+        this.binding.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }

@@ -57,31 +57,15 @@ public final class Cpu2Activity extends BaseActivity {
                 Cpu2Activity.this.finish();
             }
         });
-        Cpu2Binding cpu2Binding2 = this.binding;
-        if (cpu2Binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        LottieAnimationView lottieAnimationView = cpu2Binding2.mLottie;
+        LottieAnimationView lottieAnimationView = this.binding.mLottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mBinding.mLottie");
         // Images referenced by cpu2.json are looked up under this folder, so renaming either needs
         // the other to match.
         lottieAnimationView.setImageAssetsFolder("cpu2/");
-        Cpu2Binding cpu2Binding3 = this.binding;
-        if (cpu2Binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        cpu2Binding3.mLottie.setAnimation("cpu2.json");
-        Cpu2Binding cpu2Binding4 = this.binding;
-        if (cpu2Binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
-        cpu2Binding4.mLottie.playAnimation();
-        Cpu2Binding cpu2Binding5 = this.binding;
-        if (cpu2Binding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-        }
+        this.binding.mLottie.setAnimation("cpu2.json");
+        this.binding.mLottie.playAnimation();
         // Only the end callback acts; repeats change nothing here.
-        cpu2Binding5.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
+        this.binding.mLottie.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animator) {
             }
