@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -38,18 +37,13 @@ public final class TiroAdapter extends BaseQuickAdapter<TiroData, BaseViewHolder
                 // it is.
                 if (item.getStatus() == 0) {
                     item.setStatus(1);
-                    Glide.with(contextOf(TiroAdapter.this)).load(R.drawable.gar_btn1).into((ImageView) holder.getView(R.id.status));
+                    Glide.with(getContext()).load(R.drawable.gar_btn1).into((ImageView) holder.getView(R.id.status));
                 } else if (item.getStatus() == 1) {
                     item.setStatus(0);
-                    Glide.with(contextOf(TiroAdapter.this)).load(R.drawable.gar_btn0).into((ImageView) holder.getView(R.id.status));
+                    Glide.with(getContext()).load(R.drawable.gar_btn0).into((ImageView) holder.getView(R.id.status));
                 }
 
             }
         });
-    }
-
-    // Gives the click listener access to the adapter's context.
-    public static final Context contextOf(TiroAdapter adapter) {
-        return adapter.getContext();
     }
 }
