@@ -497,7 +497,7 @@ class MainActivity : BaseActivity(), VpnStatus.StateListener, VpnStatus.ByteCoun
                             loadingPopup!!.dismiss()
                         }
                         vpnDate = TimeUtils.now()
-                        if (vpnDate != null && vpnDate != "") {
+                        if (vpnDate != "") {
                             // Each tick reads vpnDate again, so reassigning it moves the start
                             // point of the elapsed count. vpnDate is lateinit and is only set
                             // here.
